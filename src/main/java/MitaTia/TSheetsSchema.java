@@ -9,28 +9,38 @@ import java.util.List;
  * Holds the schema scripts for the TSheets tables and procedures as XML text in static tables,
  * plus per-instance lists and properties. The static tables are filled once, when the class is
  * initialized.
+ * A schema is a property table plus a list of element rows, both looked up by upper-cased name
+ * from static registries. Instances are created only through getSchema or getDefault.
  */
 public class TSheetsSchema {
 
   /**
+   * The registered schema property tables, keyed by upper-cased schema name.
    * Maps an upper-cased set name to that set's scripts, which are keyed by upper-case script file
    * name. It is static, so every instance shares it. Hashtable methods are synchronized, and put
    * throws NullPointerException on a null key or value.
+   * @see #getSchema
    */
   private static Hashtable<String, Hashtable<String, String>> schemaSets = new Hashtable<String, Hashtable<String, String>>();
   /**
+   * The registered schema element rows, keyed by upper-cased schema name.
    * Static and shared like schemaSets, keyed by name. Like any Hashtable it rejects null keys and
    * values.
+   * @see #getSchema
    */
   private static Hashtable<String, List<String[]>> operationLists = new Hashtable<String, List<String[]>>();
   
   /**
+   * The element rows of this instance, taken from the static operation lists.
    * Belongs to each instance, unlike the static tables above. ArrayList is not synchronized, so an
    * instance shared across threads needs outside locking.
+   * @see #getSchema
    */
   private List<String[]> pairs = new ArrayList<String[]>();
   /**
+   * The property table of this instance, taken from the static schema sets.
    * Belongs to each instance. A null key or value passed to put throws NullPointerException.
+   * @see #getSchema
    */
   private Hashtable<String, String> properties = new Hashtable<String, String>();
 
