@@ -61,7 +61,6 @@ public class TSheetsSchema {
     // file names used below.
     schemaSets.put("TSheets".toUpperCase(), schemaList);
     
-    String schema = null;
     // One builder is reused for every script built from several appends. setLength(0) between
     // scripts empties it but keeps its grown capacity, so later scripts reuse the same buffer.
     StringBuilder builder = new StringBuilder();    
@@ -613,7 +612,7 @@ public class TSheetsSchema {
 		// example, "path" and "Path" both find "PATH".
 		String uName = name.toUpperCase();
 		if (properties.containsKey(uName))
-			value = (properties.get(uName));
+			value = properties.get(uName);
 		return value;
 	}
 	
@@ -645,13 +644,13 @@ public class TSheetsSchema {
 	 * @return String[] An array of all the property names.
 	 */
 	public String[] getPropertyNames() {
-		Enumeration enumeration = properties.keys();
+		Enumeration<String> enumeration = properties.keys();
 		// The array is sized from the table before the keys are walked. Names come out in hash
 		// order, not in registration order.
 		String[] names = new String[properties.size()];
 		int index = 0;
 		while (enumeration.hasMoreElements())
-			names[index++] = (String)enumeration.nextElement();
+			names[index++] = enumeration.nextElement();
 		return names;
 	}
 	
